@@ -1,0 +1,5 @@
+package com.evvinia.physic.physic2d.items;
+
+public class Circle2D extends Item2D{
+
+}
