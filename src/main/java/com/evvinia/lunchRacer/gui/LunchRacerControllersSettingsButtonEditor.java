@@ -20,6 +20,7 @@ public class LunchRacerControllersSettingsButtonEditor extends DefaultCellEditor
 
     public LunchRacerControllersSettingsButtonEditor() {
       super(new JTextField());
+      setClickCountToStart(1); // un clic sur la commande suffit
     }
 
     /**

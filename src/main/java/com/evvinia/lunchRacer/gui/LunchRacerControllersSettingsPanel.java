@@ -222,14 +222,14 @@ public class LunchRacerControllersSettingsPanel extends LunchRacerPanel {
           public void actionPerformed(ActionEvent ev) {
             // constitution d'une HashMap à partir des paramètres
             HashMap<String, Integer> data = new HashMap<String, Integer>();
-            data.put("player1_control_thrust", new Integer(player1ThrustControl));
-            data.put("player1_control_brake", new Integer(player1BrakeControl));
-            data.put("player1_control_turn_left", new Integer(player1TurnLeftControl));
-            data.put("player1_control_turn_right", new Integer(player1TurnRightControl));
-            data.put("player2_control_thrust", new Integer(player2ThrustControl));
-            data.put("player2_control_brake", new Integer(player2BrakeControl));
-            data.put("player2_control_turn_left", new Integer(player2TurnLeftControl));
-            data.put("player2_control_turn_right", new Integer(player2TurnRightControl));
+            data.put("racer_player0_key_thrust", new Integer(player1ThrustControl));
+            data.put("racer_player0_key_brake", new Integer(player1BrakeControl));
+            data.put("racer_player0_key_turn_left", new Integer(player1TurnLeftControl));
+            data.put("racer_player0_key_turn_right", new Integer(player1TurnRightControl));
+            data.put("racer_player1_key_thrust", new Integer(player2ThrustControl));
+            data.put("racer_player1_key_brake", new Integer(player2BrakeControl));
+            data.put("racer_player1_key_turn_left", new Integer(player2TurnLeftControl));
+            data.put("racer_player1_key_turn_right", new Integer(player2TurnRightControl));
             dataController.save(data);
           }
         });
@@ -305,20 +305,26 @@ public class LunchRacerControllersSettingsPanel extends LunchRacerPanel {
      * @param data les données à afficher
      */
     public void update(HashMap data) {
-        // récupération des données reçues
-        int player1ThrustControlInput = (Integer) data.get("player1_control_thrust");
-        int player1BrakeControlInput = (Integer) data.get("player1_control_brake");
-        int player1TurnLeftControlInput = (Integer) data.get("player1_control_turn_left");
-        int player1TurnRightControlInput = (Integer) data.get("player1_control_turn_right");
+        // récupération des données reçues (les données de la course n'en ont pas)
+        if (data.get("racer_player0_key_thrust") != null) {
+        int player1ThrustControlInput = (Integer) data.get("racer_player0_key_thrust");
+        int player1BrakeControlInput = (Integer) data.get("racer_player0_key_brake");
+        int player1TurnLeftControlInput = (Integer) data.get("racer_player0_key_turn_left");
+        int player1TurnRightControlInput = (Integer) data.get("racer_player0_key_turn_right");
         player1ThrustControl = player1ThrustControlInput;
         player1BrakeControl = player1BrakeControlInput;
         player1TurnLeftControl = player1TurnLeftControlInput;
         player1TurnRightControl = player1TurnRightControlInput;
+        player2ThrustControl = (Integer) data.get("racer_player1_key_thrust");
+        player2BrakeControl = (Integer) data.get("racer_player1_key_brake");
+        player2TurnLeftControl = (Integer) data.get("racer_player1_key_turn_left");
+        player2TurnRightControl = (Integer) data.get("racer_player1_key_turn_right");
         // initialisation des composants
         player1Model.setValueAt(player1ThrustControl, 0, 1);
         player1Model.setValueAt(player1BrakeControl, 1, 1);
         player1Model.setValueAt(player1TurnLeftControl, 2, 1);
         player1Model.setValueAt(player1TurnRightControl, 3, 1);
+        }
         labelPlayer1.setText(Param.KEYWORDS.get("settings_player1"));
         labelPlayer2.setText(Param.KEYWORDS.get("settings_player2"));
         buttonDefault.setText(Param.KEYWORDS.get("settings_default"));

@@ -86,6 +86,7 @@ public class LunchRacerSettingsPanel extends LunchRacerPanel {
 
 		centralPanel.setLayout(new GridLayout(4,1));
 		centralPanel.add(buttonLanguage);
+		centralPanel.add(buttonControllers);
 		centralPanel.add(buttonBackMainMenu);
 	}
 

@@ -281,7 +281,7 @@ public class LunchRacerDataPlayer
 	protected void updateDemiDiag()
 	{
 		demiDiag = Math.sqrt(width * width + length * length) / 2;
-		rectAngle = Math.toDegrees(Angle.atan(width, length));
+		rectAngle = Math.toDegrees(Angle.atan(length, width));
 	}
 
 	/**

@@ -10,6 +10,11 @@ public class AABB2D extends Polygon2D{
 	public AABB2D(double centerX,double centerY){
 		super();
 		this.type=AABB;
+		this.offsetX=centerX;
+		this.offsetY=centerY;
+		this.currentX=centerX;
+		this.currentY=centerY;
+		this.updateVertices();
 	}
 	
 	/* OVERRIDE - ROTATIONS AND ANGLES */

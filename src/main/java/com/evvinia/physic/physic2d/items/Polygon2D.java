@@ -4,6 +4,10 @@ public class Polygon2D extends Item2D{
 
 	protected int nbVertices;
 	protected Vertex2D vertices[];
+	/**
+	 * Shape of the polygon : vertices from the bary centre, without angle
+	 */
+	protected double shapeX[],shapeY[];
 	
 	/** 
 	 * Constructor
@@ -26,7 +30,7 @@ public class Polygon2D extends Item2D{
 	 */
 	public Polygon2D(double[] tabX,double[] tabY,int nb){
 		nbVertices=nb;
-		this.init();
+		this.init(tabX,tabY);
 		
 	}
 	
@@ -39,6 +43,12 @@ public class Polygon2D extends Item2D{
 		vertices = new Vertex2D[nbVertices];
 		for(int i=0;i<vertices.length;i++) vertices[i]=new Vertex2D(tabX[i],tabY[i]);
 		this.updateBaryCentre();
+		shapeX = new double[nbVertices];
+		shapeY = new double[nbVertices];
+		for(int i=0;i<vertices.length;i++){
+			shapeX[i]=tabX[i]-this.currentX;
+			shapeY[i]=tabY[i]-this.currentY;
+		}
 		type=POLYGON;
 	}
 	
@@ -59,7 +69,16 @@ public class Polygon2D extends Item2D{
 	 * Protected method for update the vertices
 	 */
 	protected void updateVertices(){
-		
+		for(int i=0;i<vertices.length;i++){
+			vertices[i].setOffsetX(this.offsetX+shapeX[i]*Math.cos(this.offsetAngle)-shapeY[i]*Math.sin(this.offsetAngle));
+			vertices[i].setOffsetY(this.offsetY+shapeX[i]*Math.sin(this.offsetAngle)+shapeY[i]*Math.cos(this.offsetAngle));
+			double x=shapeX[i]*Math.cos(this.currentAngle)-shapeY[i]*Math.sin(this.currentAngle);
+			double y=shapeX[i]*Math.sin(this.currentAngle)+shapeY[i]*Math.cos(this.currentAngle);
+			vertices[i].setCurrentX(this.currentX+x);
+			vertices[i].setCurrentY(this.currentY+y);
+			vertices[i].setSpeedX(this.speedX-y*this.speedRot);
+			vertices[i].setSpeedY(this.speedY+x*this.speedRot);
+		}
 	}
 	
 	
@@ -80,6 +99,12 @@ public class Polygon2D extends Item2D{
 		currentX=sumCurrentX/nbVertices;
 		currentY=sumCurrentY/nbVertices;
 		
+	}
+	
+	/* GETTERS */
+	
+	public Vertex2D[] getVertexs() {
+		return this.vertices;
 	}
 	
 	
