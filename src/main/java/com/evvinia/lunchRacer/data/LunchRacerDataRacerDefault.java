@@ -6,6 +6,7 @@ import com.evvinia.lunchRacer.data.item.LunchRacerDataRoad0;
 import com.evvinia.lunchRacer.data.item.LunchRacerDataRoad90;
 import com.evvinia.lunchRacer.data.item.LunchRacerDataRoadEmpty;
 import com.evvinia.lunchRacer.data.item.LunchRacerDataRoadTest;
+import com.evvinia.lunchRacer.data.item.LunchRacerDataSegment;
 import com.evvinia.lunchRacer.data.item.LunchRacerInteractionPlayerRoad;
 import com.evvinia.lunchRacer.util.LunchRacerMap;
 
@@ -190,10 +191,22 @@ public class LunchRacerDataRacerDefault extends LunchRacerDataRacer {
 	@Override
 	protected void impacts() {
 		for (LunchRacerDataPlayer player : players) {
+			ArrayList<LunchRacerInteractionPlayerRoad> interactions = new ArrayList<LunchRacerInteractionPlayerRoad>();
 			for (LunchRacerDataRoad road : roads) {
 				LunchRacerInteractionPlayerRoad interaction = new LunchRacerInteractionPlayerRoad(player, road);
 				interaction.getDateCol(0);
 				interaction.impact();
+				interactions.add(interaction);
+			}
+			// Le centre d'un vaisseau ne traverse pas les murs : sinon il revient où il était, à l'arrêt
+			for (LunchRacerDataRoad road : roads) {
+				for (LunchRacerDataSegment wall : road.getSegments()) {
+					if (crossWall(player, wall)) {
+						stepBack(player);
+					}
+				}
+			}
+			for (LunchRacerInteractionPlayerRoad interaction : interactions) {
 				if (interaction.isInTail()) {
 					player.setTrueWay(interaction.isTrueWay());
 				}
@@ -212,14 +225,38 @@ public class LunchRacerDataRacerDefault extends LunchRacerDataRacer {
 		double before = Math.hypot(car1.getOffsetX() - car2.getOffsetX(), car1.getOffsetY() - car2.getOffsetY());
 		double now = Math.hypot(car1.getX() - car2.getX(), car1.getY() - car2.getY());
 		if (now < before && (overlap(car1, car2) || overlap(car2, car1))) {
-			for (LunchRacerDataPlayer player : players) {
-				player.setPosition(player.getOffsetPosition());
-				player.setX(player.getOffsetX());
-				player.setY(player.getOffsetY());
-				player.setStep(0);
-				player.setStepRot(0);
-			}
+			stepBack(car1);
+			stepBack(car2);
 		}
+	}
+
+	/**
+	 * Le centre du vaisseau a-t-il traversé le mur pendant le pas ?
+	 */
+	protected boolean crossWall(LunchRacerDataPlayer player, LunchRacerDataSegment wall) {
+		double before = side(wall.getX1(), wall.getY1(), wall.getX2(), wall.getY2(), player.getOffsetX(), player.getOffsetY());
+		double after = side(wall.getX1(), wall.getY1(), wall.getX2(), wall.getY2(), player.getX(), player.getY());
+		return before != 0 && before * after <= 0
+				&& side(player.getOffsetX(), player.getOffsetY(), player.getX(), player.getY(), wall.getX1(), wall.getY1())
+				* side(player.getOffsetX(), player.getOffsetY(), player.getX(), player.getY(), wall.getX2(), wall.getY2()) <= 0;
+	}
+
+	/**
+	 * Côté de la droite (x1, y1) (x2, y2) où se trouve le point (x, y) : signe du produit vectoriel
+	 */
+	protected double side(double x1, double y1, double x2, double y2, double x, double y) {
+		return (x2 - x1) * (y - y1) - (y2 - y1) * (x - x1);
+	}
+
+	/**
+	 * Remet un vaisseau où il était avant le pas, à l'arrêt
+	 */
+	protected void stepBack(LunchRacerDataPlayer player) {
+		player.setPosition(player.getOffsetPosition());
+		player.setX(player.getOffsetX());
+		player.setY(player.getOffsetY());
+		player.setStep(0);
+		player.setStepRot(0);
 	}
 
 	/**

@@ -145,6 +145,15 @@ class LunchRacerDataRacerDefaultTest {
 		}
 		racer.stopAccelerate(0);
 
+		// a car backing into a wall does not go through it either
+		put(0, 100, 90);
+		racer.players.get(0).setY(12);
+		racer.players.get(0).setStep(-2.2);
+		for (int i = 0; i < 10; i++) {
+			racer.refresh();
+			assertTrue(y(0) > 10 && y(0) < 30, "on the road: " + y(0));
+		}
+
 		put(1, 45, 180);
 		racer.refresh();
 		assertEquals(false, get(1, "true_way"));

@@ -6,32 +6,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.java.games.input.Controller;
 import net.java.games.input.ControllerEnvironment;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import standin.StandInPadEnvironment.StandInPad;
 
-class GamePadStandInTest {
-
-	LunchRacerTestApp app;
-
-	@BeforeEach
-	void start() throws Exception {
-		app = new LunchRacerTestApp();
-	}
-
-	@AfterEach
-	void close() {
-		app.close();
-	}
+class GamePadStandInTest extends LunchRacerAppTest {
 
 	/** Sets the pad, waits for the game pad managers' polling, then refreshes the race n times. */
 	void pad(StandInPad pad, String line, int n) throws Exception {
 		pad.command(line);
 		Thread.sleep(200);
 		for (int i = 0; i < n; i++) {
-			app.racer.refresh();
+			racer.refresh();
 		}
 	}
 
@@ -43,28 +29,28 @@ class GamePadStandInTest {
 				pad = (StandInPad) controller;
 			}
 		}
-		app.click(app.frame.mainMenuPanel.buttonDuel);
-		app.startRace();
-		double x0 = app.x(0), x1 = app.x(1);
+		click(frame.mainMenuPanel.buttonDuel);
+		startRace();
+		double x0 = x(0), x1 = x(1);
 
 		pad(pad, "press 0", 10);
-		assertTrue(app.x(0) > x0 + 2);
-		assertEquals(x1, app.x(1));
+		assertTrue(x(0) > x0 + 2);
+		assertEquals(x1, x(1));
 
 		// braking stops the car far sooner than letting it roll
 		pad.command("release 0");
 		pad(pad, "press 1", 7);
-		double x = app.x(0);
-		app.racer.refresh();
-		assertEquals(x, app.x(0));
+		double x = x(0);
+		racer.refresh();
+		assertEquals(x, x(0));
 		pad(pad, "release 1", 0);
 
 		pad(pad, "pov 1.0", 10);
-		double position = (Double) app.race.get("racer_player0_position");
+		double position = (Double) race.get("racer_player0_position");
 		assertTrue(position > 270 && position < 350, "turned left: " + position);
 		pad(pad, "pov 0", 10);
-		position = (Double) app.race.get("racer_player0_position");
-		app.racer.refresh();
-		assertEquals(position, app.race.get("racer_player0_position"));
+		position = (Double) race.get("racer_player0_position");
+		racer.refresh();
+		assertEquals(position, race.get("racer_player0_position"));
 	}
 }

@@ -5,76 +5,62 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class LunchRacerControllersSettingsPanelTest {
-
-	LunchRacerTestApp app;
-
-	@BeforeEach
-	void start() throws Exception {
-		app = new LunchRacerTestApp();
-	}
-
-	@AfterEach
-	void close() {
-		app.close();
-	}
+class LunchRacerControllersSettingsPanelTest extends LunchRacerAppTest {
 
 	@Test
 	void aKeyReboundOnTheScreenDrivesTheRace() throws Exception {
-		app.click(app.frame.mainMenuPanel.buttonSettings);
-		app.click(app.frame.settingsPanel.buttonControllers);
-		LunchRacerControllersSettingsPanel panel = app.frame.controllersSettingsPanel;
+		click(frame.mainMenuPanel.buttonSettings);
+		click(frame.settingsPanel.buttonControllers);
+		LunchRacerControllersSettingsPanel panel = frame.controllersSettingsPanel;
 		assertEquals(90, panel.tablePlayer1.getValueAt(0, 1));
 		assertEquals(68, panel.tablePlayer1.getValueAt(3, 1));
 
 		// the race's own data reach this screen too and leave it alone
-		app.racer.refresh();
+		racer.refresh();
 		assertEquals(90, panel.tablePlayer1.getValueAt(0, 1));
 
 		// a key used by another action is refused
-		app.click(panel.player1ThrustButton);
-		app.key(panel.tablePlayer1, KeyEvent.KEY_PRESSED, KeyEvent.VK_S);
+		click(panel.player1ThrustButton);
+		key(panel.tablePlayer1, KeyEvent.KEY_PRESSED, KeyEvent.VK_S);
 		assertEquals(90, panel.tablePlayer1.getValueAt(0, 1));
-		app.key(panel.tablePlayer1, KeyEvent.KEY_PRESSED, KeyEvent.VK_W);
+		key(panel.tablePlayer1, KeyEvent.KEY_PRESSED, KeyEvent.VK_W);
 		assertEquals(KeyEvent.VK_W, panel.tablePlayer1.getValueAt(0, 1));
-		app.click(panel.buttonSave);
-		app.click(panel.buttonBack);
-		app.click(app.frame.settingsPanel.buttonBackMainMenu);
+		click(panel.buttonSave);
+		click(panel.buttonBack);
+		click(frame.settingsPanel.buttonBackMainMenu);
 
-		app.click(app.frame.mainMenuPanel.buttonDuel);
-		LunchRacerGamePanel game = app.frame.gamePanel;
-		app.startRace();
-		app.key(game, KeyEvent.KEY_PRESSED, KeyEvent.VK_Z);
-		app.key(game, KeyEvent.KEY_PRESSED, KeyEvent.VK_W);
-		app.key(game, KeyEvent.KEY_PRESSED, KeyEvent.VK_UP);
-		double x0 = app.x(0), x1 = app.x(1);
+		click(frame.mainMenuPanel.buttonDuel);
+		LunchRacerGamePanel game = frame.gamePanel;
+		startRace();
+		key(game, KeyEvent.KEY_PRESSED, KeyEvent.VK_Z);
+		key(game, KeyEvent.KEY_PRESSED, KeyEvent.VK_W);
+		key(game, KeyEvent.KEY_PRESSED, KeyEvent.VK_UP);
+		double x0 = x(0), x1 = x(1);
 		for (int i = 0; i < 10; i++) {
-			app.racer.refresh();
+			racer.refresh();
 		}
-		assertTrue(app.x(0) > x0 + 2);
-		assertTrue(app.x(1) > x1 + 2);
+		assertTrue(x(0) > x0 + 2);
+		assertTrue(x(1) > x1 + 2);
 
 		// Z drives no more; Default then Save brings it back
-		app.racer.reInit();
-		app.key(game, KeyEvent.KEY_RELEASED, KeyEvent.VK_W);
-		app.startRace();
-		app.key(game, KeyEvent.KEY_PRESSED, KeyEvent.VK_Z);
-		x0 = app.x(0);
-		app.racer.refresh();
-		app.racer.refresh();
-		assertEquals(x0, app.x(0));
+		racer.reInit();
+		key(game, KeyEvent.KEY_RELEASED, KeyEvent.VK_W);
+		startRace();
+		key(game, KeyEvent.KEY_PRESSED, KeyEvent.VK_Z);
+		x0 = x(0);
+		racer.refresh();
+		racer.refresh();
+		assertEquals(x0, x(0));
 
-		app.dataApp.displayView(7);
-		app.click(panel.buttonDefault);
-		app.click(panel.buttonSave);
+		dataApp.displayView(7);
+		click(panel.buttonDefault);
+		click(panel.buttonSave);
 		assertEquals(90, panel.tablePlayer1.getValueAt(0, 1));
-		app.click(panel.buttonBack);
-		app.click(app.frame.settingsPanel.buttonBackMainMenu);
-		app.click(app.frame.mainMenuPanel.buttonDuel);
+		click(panel.buttonBack);
+		click(frame.settingsPanel.buttonBackMainMenu);
+		click(frame.mainMenuPanel.buttonDuel);
 		assertEquals(KeyEvent.VK_Z, game.players.get(0).getKeyThrust());
 		assertEquals(KeyEvent.VK_UP, game.players.get(1).getKeyThrust());
 	}

@@ -4,29 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class LunchRacerMenusTest {
-
-	LunchRacerTestApp app;
-
-	@BeforeEach
-	void start() throws Exception {
-		app = new LunchRacerTestApp();
-	}
-
-	@AfterEach
-	void close() {
-		app.close();
-	}
+class LunchRacerMenusTest extends LunchRacerAppTest {
 
 	@Test
 	void startsOnTheMainMenuInEnglish() {
-		LunchRacerMainMenuPanel menu = app.frame.mainMenuPanel;
-		assertSame(menu, app.view());
-		assertTrue(app.frame.isVisible());
+		LunchRacerMainMenuPanel menu = frame.mainMenuPanel;
+		assertSame(menu, view());
+		assertTrue(frame.isVisible());
 		assertEquals("LUNCHRACER", menu.title.getText());
 		assertEquals("Duel", menu.buttonDuel.getText());
 		assertEquals("Settings", menu.buttonSettings.getText());
@@ -36,46 +22,46 @@ class LunchRacerMenusTest {
 
 	@Test
 	void menuButtonsReachTheSettingsAndTheRaceAndComeBack() throws Exception {
-		app.click(app.frame.mainMenuPanel.buttonSettings);
-		LunchRacerSettingsPanel settings = app.frame.settingsPanel;
-		assertSame(settings, app.view());
+		click(frame.mainMenuPanel.buttonSettings);
+		LunchRacerSettingsPanel settings = frame.settingsPanel;
+		assertSame(settings, view());
 		assertEquals(3, settings.centralPanel.getComponentCount());
 		assertSame(settings.buttonControllers, settings.centralPanel.getComponent(1));
 
-		app.click(settings.buttonControllers);
-		assertSame(app.frame.controllersSettingsPanel, app.view());
-		app.click(app.frame.controllersSettingsPanel.buttonBack);
-		app.click(settings.buttonBackMainMenu);
-		assertSame(app.frame.mainMenuPanel, app.view());
+		click(settings.buttonControllers);
+		assertSame(frame.controllersSettingsPanel, view());
+		click(frame.controllersSettingsPanel.buttonBack);
+		click(settings.buttonBackMainMenu);
+		assertSame(frame.mainMenuPanel, view());
 
-		app.click(app.frame.mainMenuPanel.buttonDuel);
-		assertSame(app.frame.gamePanel, app.view());
-		app.click(app.frame.gamePanel.pausePanel.buttonQuit);
-		assertSame(app.frame.mainMenuPanel, app.view());
+		click(frame.mainMenuPanel.buttonDuel);
+		assertSame(frame.gamePanel, view());
+		click(frame.gamePanel.pausePanel.buttonQuit);
+		assertSame(frame.mainMenuPanel, view());
 	}
 
 	@Test
 	void languageSaveSwitchesTheTextsAndDefaultBringsEnglishBack() throws Exception {
-		app.click(app.frame.mainMenuPanel.buttonSettings);
-		app.click(app.frame.settingsPanel.buttonLanguage);
-		LunchRacerLanguageSettingsPanel language = app.frame.languageSettingsPanel;
-		assertSame(language, app.view());
+		click(frame.mainMenuPanel.buttonSettings);
+		click(frame.settingsPanel.buttonLanguage);
+		LunchRacerLanguageSettingsPanel language = frame.languageSettingsPanel;
+		assertSame(language, view());
 
-		app.click(language.buttonFrench);
-		app.click(language.buttonSave);
+		click(language.buttonFrench);
+		click(language.buttonSave);
 		assertEquals("Langue sélectionnée : Français", language.labelSelectedLanguage.getText());
-		app.click(language.buttonBack);
-		assertEquals("Langue", app.frame.settingsPanel.buttonLanguage.getText());
-		app.click(app.frame.settingsPanel.buttonBackMainMenu);
-		assertEquals("Options", app.frame.mainMenuPanel.buttonSettings.getText());
-		assertEquals("Quitter", app.frame.mainMenuPanel.buttonQuit.getText());
+		click(language.buttonBack);
+		assertEquals("Langue", frame.settingsPanel.buttonLanguage.getText());
+		click(frame.settingsPanel.buttonBackMainMenu);
+		assertEquals("Options", frame.mainMenuPanel.buttonSettings.getText());
+		assertEquals("Quitter", frame.mainMenuPanel.buttonQuit.getText());
 
-		app.click(app.frame.mainMenuPanel.buttonSettings);
-		app.click(app.frame.settingsPanel.buttonLanguage);
-		app.click(language.buttonDefault);
-		app.click(language.buttonSave);
-		app.click(language.buttonBack);
-		app.click(app.frame.settingsPanel.buttonBackMainMenu);
-		assertEquals("Settings", app.frame.mainMenuPanel.buttonSettings.getText());
+		click(frame.mainMenuPanel.buttonSettings);
+		click(frame.settingsPanel.buttonLanguage);
+		click(language.buttonDefault);
+		click(language.buttonSave);
+		click(language.buttonBack);
+		click(frame.settingsPanel.buttonBackMainMenu);
+		assertEquals("Settings", frame.mainMenuPanel.buttonSettings.getText());
 	}
 }

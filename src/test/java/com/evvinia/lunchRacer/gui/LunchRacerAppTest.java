@@ -16,18 +16,22 @@ import java.util.HashMap;
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
-/**
- * The parts joined as LunchRacer.main joins them; the race is refreshed by the tests
- * instead of its own thread, and its published data are kept in "race".
- */
-class LunchRacerTestApp {
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 
-	final LunchRacerDataAppDefault dataApp;
-	final LunchRacerDataRacerDefault racer;
-	final LunchRacerMainFrame frame;
+/**
+ * Each test starts with the parts joined as LunchRacer.main joins them; the race is refreshed
+ * by the tests instead of its own thread, and its published data are kept in "race".
+ */
+abstract class LunchRacerAppTest {
+
+	LunchRacerDataAppDefault dataApp;
+	LunchRacerDataRacerDefault racer;
+	LunchRacerMainFrame frame;
 	HashMap race;
 
-	LunchRacerTestApp() throws Exception {
+	@BeforeEach
+	void start() throws Exception {
 		new LunchRacerKeywords();
 		Param.KEYWORDS = LunchRacerKeywords.ENGLISH;
 		dataApp = new LunchRacerDataAppDefault();
@@ -63,6 +67,7 @@ class LunchRacerTestApp {
 		return (Double) race.get("racer_player" + player + "_x");
 	}
 
+	@AfterEach
 	void close() {
 		frame.dispose();
 	}
