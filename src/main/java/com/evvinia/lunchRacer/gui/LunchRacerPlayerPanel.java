@@ -81,6 +81,7 @@ public class LunchRacerPlayerPanel extends JPanel {
 
 		if (player != null) {
 
+			double x = player.getX(), y = player.getY();
 			AffineTransform rotation = new AffineTransform();
 			rotation.rotate(Math.toRadians(- player.getPosition() - 90), this.getWidth() / 2, 3 * this.getHeight() / 4);
 			g2.transform(rotation);
@@ -95,6 +96,9 @@ public class LunchRacerPlayerPanel extends JPanel {
 			}
 
 			player.display(g2);
+			// paintRoad a placé le véhicule en pixels : il retrouve sa position en mètres pour le dessin suivant
+			player.setX(x);
+			player.setY(y);
 
 			if (!player.isTrueWay()) {
 				g.setColor(Color.ORANGE);
