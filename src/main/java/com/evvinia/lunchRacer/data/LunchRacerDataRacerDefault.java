@@ -220,11 +220,11 @@ public class LunchRacerDataRacerDefault extends LunchRacerDataRacer {
 			}
 		}
 
-		// Collision entre les deux vaisseaux : chacun revient où il était, à l'arrêt
+		// Collision entre les deux vaisseaux qui se rapprochent (au-delà des arrondis) : chacun revient où il était, à l'arrêt
 		LunchRacerDataPlayer car1 = players.get(0), car2 = players.get(1);
 		double before = Math.hypot(car1.getOffsetX() - car2.getOffsetX(), car1.getOffsetY() - car2.getOffsetY());
 		double now = Math.hypot(car1.getX() - car2.getX(), car1.getY() - car2.getY());
-		if (now < before && (overlap(car1, car2) || overlap(car2, car1))) {
+		if (now < before - 1e-9 && (overlap(car1, car2) || overlap(car2, car1))) {
 			stepBack(car1);
 			stepBack(car2);
 		}
@@ -345,7 +345,25 @@ public class LunchRacerDataRacerDefault extends LunchRacerDataRacer {
 		LunchRacerDataPlayer player = getPlayer(nbPlayer);
 		if (player != null) {
 			LunchRacerDataRoad tile = player.getCurrentTile() != null ? player.getCurrentTile() : startTail;
+			double x = player.getX(), y = player.getY(), size = Param.ROAD_TAIL_SIZE;
 			place(player, tile, 0, 0);
+			if (tile instanceof LunchRacerDataRoad0) {
+				// Le vaisseau garde sa place le long de la route, ramené au milieu de sa largeur
+				if (tile.getDirection() % 180 == 0)
+					player.setX(x);
+				else
+					player.setY(y);
+			} else if (tile instanceof LunchRacerDataRoad90) {
+				// Point le plus proche de l'arc du milieu, centré sur le coin dont les murs font le tour
+				int corner = (int) tile.getPosition();
+				double cornerX = tile.getX() + (corner >= 3 ? size : 0), cornerY = tile.getY() + (corner == 2 || corner == 3 ? size : 0);
+				double angle = Math.atan2(y - cornerY, x - cornerX);
+				player.setX(cornerX + size / 2 * Math.cos(angle));
+				player.setY(cornerY + size / 2 * Math.sin(angle));
+				// Tourné selon la tangente, dans le sens le plus proche de la direction de la case
+				double heading = Math.toDegrees(angle) + 90;
+				player.setPosition(Math.cos(Math.toRadians(heading - tile.getDirection())) < 0 ? heading + 180 : heading);
+			}
 		}
 	}
 }

@@ -120,15 +120,41 @@ class LunchRacerDataRacerDefaultTest {
 		position = (Double) get(0, "position");
 		assertTrue(position > 0 && position < 90, "turned right: " + position);
 
-		double middle = Math.floor(x(0) / Param.ROAD_TAIL_SIZE) * Param.ROAD_TAIL_SIZE + 20;
+		double x = x(0);
 		racer.center(0);
 		racer.center(5);
 		racer.refresh();
-		assertEquals(middle, x(0));
+		assertEquals(x, x(0), 1e-9, "keeps its place along the road");
 		assertEquals(20.0, y(0));
 		assertEquals(0.0, get(0, "position"));
 		racer.refresh();
-		assertEquals(middle, x(0), "no speed left");
+		assertEquals(x, x(0), 1e-9, "no speed left");
+
+		// in the top right curve, round the corner (160, 40): onto the middle arc, along it
+		put(0, 170, 50);
+		racer.refresh();
+		double angle = Math.atan2(y(0) - 40, x(0) - 160);
+		racer.center(0);
+		racer.refresh();
+		assertEquals(160 + 20 * Math.cos(angle), x(0), 1e-9);
+		assertEquals(40 + 20 * Math.sin(angle), y(0), 1e-9);
+		assertEquals(Math.toDegrees(angle) + 90, (Double) get(0, "position"), 1e-9);
+		racer.accelerate(0);
+		refresh(5);
+		double radius = Math.hypot(x(0) - 160, y(0) - 40);
+		assertTrue(x(0) > 160 + 20 * Math.cos(angle) && radius > 15 && radius < 25, "drives on round the curve: " + radius);
+	}
+
+	@Test
+	void centringOnTheStartTileWinsNoLap() {
+		startRace();
+		racer.accelerate(0);
+		refresh(20);
+		for (int i = 0; i < 10; i++) {
+			racer.center(0);
+			refresh(3);
+		}
+		assertEquals(1, get(0, "lap"));
 	}
 
 	@Test
@@ -202,6 +228,17 @@ class LunchRacerDataRacerDefaultTest {
 			racer.refresh();
 			assertTrue(x(1) - x(0) >= Param.CAR_LENGTH - 0.5, "car 0 stays behind: " + x(0) + " " + x(1));
 		}
+
+		// two cars re-centred onto each other, at the same speed, drive on together
+		put(0, 61.28, 0);
+		put(1, 64.0, 0);
+		for (LunchRacerDataPlayer car : racer.players) {
+			car.setY(20);
+			car.setStep(0);
+		}
+		racer.accelerate(1);
+		refresh(10);
+		assertTrue(x(0) > 65 && Math.abs(x(1) - x(0) - 2.72) < 1e-9, "both drive on: " + x(0) + " " + x(1));
 	}
 
 	@Test
