@@ -46,7 +46,7 @@ public class GamePad {
 	        	
 	        		axis.add(cpn[i]);
 	        		
-	        		this.axisEvents.put(cpn[i].getName(), new GamePadAxisEvent(gpIndex, cpn[i].getIdentifier(), 0));
+	        		this.axisEvents.put(cpn[i].getIdentifier().getName(), new GamePadAxisEvent(gpIndex, cpn[i].getIdentifier(), 0));
 	        		
 	        	}
 	        		

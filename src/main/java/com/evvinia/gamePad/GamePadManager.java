@@ -154,7 +154,14 @@ public abstract class GamePadManager extends Thread
 							gpe.setActive(true);	
 							gpe.setData(value);
 
-					 	}					
+					 	} else if (value <= gp.getAxisSensitivity() && value >= gp.getAxisSensitivity()*-1 && gpe != null && gpe.isActive()) {
+							
+							axisMoved(new GamePadAxisEvent(gpIndex, c.getIdentifier(), 0));
+							
+							gpe.setActive(false);
+							gpe.setData(0);
+							
+						}					
 				}
 			
 		}

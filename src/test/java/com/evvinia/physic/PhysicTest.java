@@ -7,6 +7,7 @@ import com.evvinia.math.Angle;
 import com.evvinia.math.Matrix;
 import com.evvinia.physic.physic2d.items.AABB2D;
 import com.evvinia.physic.physic2d.items.Polygon2D;
+import com.evvinia.physic.physic2d.items.Segment2D;
 import com.evvinia.physic.physic2d.items.Vertex2D;
 
 import org.junit.jupiter.api.Test;
@@ -58,6 +59,34 @@ class PhysicTest {
 		box.setStepRot(1);
 		box.rotate();
 		assertEquals(before, box.getVertexs()[0].getCurrentX(), E);
+	}
+
+	@Test
+	void aRotationSetAsSpeedOrStepTurnsTheItemAndItsVertices() {
+		Polygon2D square = new Polygon2D(new double[] { 0, 2, 2, 0 }, new double[] { 0, 0, 2, 2 }, 4);
+		square.setSpeedRot(Math.PI / 2 / Physic.DELAY);
+		square.rotate();
+		assertVertex(2, 0, square.getVertexs()[0]);
+
+		Segment2D segment = new Segment2D(0, 0, 0, 2);
+		segment.setStepRot(0.4);
+		segment.rotate();
+		assertEquals(0.4 / Physic.DELAY * Math.cos(0.4), segment.getVertexs()[1].getSpeedY(), E);
+	}
+
+	@Test
+	void aSegmentKeepsTheEndsItIsGiven() {
+		Segment2D segment = new Segment2D();
+		segment.setVertexs(new Vertex2D[] { new Vertex2D(0, 0), new Vertex2D(0, 4) });
+		segment.setStepX(1);
+		segment.translate();
+		assertVertex(1, 0, segment.getVertexs()[0]);
+		assertVertex(1, 4, segment.getVertexs()[1]);
+		segment.setStepX(0);
+		segment.setStepRot(Math.PI / 2);
+		segment.rotate();
+		assertVertex(3, 2, segment.getVertexs()[0]);
+		assertVertex(-1, 2, segment.getVertexs()[1]);
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public abstract class LunchRacerDataRacer extends Thread implements
 	/**
 	 * Boucle running du thread
 	 */
-	protected boolean continueLoop = true;
+	protected volatile boolean continueLoop = true;
 	
 	protected long timeInterval = (long) Param.DELAY;
 	

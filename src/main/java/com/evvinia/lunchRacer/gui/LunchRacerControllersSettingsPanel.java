@@ -144,6 +144,10 @@ public class LunchRacerControllersSettingsPanel extends LunchRacerPanel {
                                     control = true;
                                 }
                             }
+                            // ni pour une action du joueur 2
+                            if (e.getKeyCode() == player2ThrustControl || e.getKeyCode() == player2BrakeControl
+                                    || e.getKeyCode() == player2TurnLeftControl || e.getKeyCode() == player2TurnRightControl)
+                                control = true;
                             if (control)
                                 System.out.println("Cette touche est déjà utilisée pour une autre action");
                             else {

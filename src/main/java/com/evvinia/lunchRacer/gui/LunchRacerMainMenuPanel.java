@@ -102,6 +102,7 @@ public class LunchRacerMainMenuPanel extends LunchRacerPanel {
 	@Override
 	public void update(HashMap objectProperties) {
 
+		title.setText(Param.KEYWORDS.get("game_title"));
 		buttonSolo.setText(Param.KEYWORDS.get("main_menu_solo"));
 		buttonDuel.setText(Param.KEYWORDS.get("main_menu_duel"));
 		buttonLAN.setText(Param.KEYWORDS.get("main_menu_lan"));

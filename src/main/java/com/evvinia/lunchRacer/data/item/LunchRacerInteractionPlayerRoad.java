@@ -34,6 +34,8 @@ public class LunchRacerInteractionPlayerRoad {
 	public double getDateCol(double t) {
 		tArray = new double[this.road.getSegments().size()];
 		this.tCol = 2*Param.DELAY;
+		this.interactions.clear();
+		this.tColArray.clear();
 		if(this.car.getX() > this.road.getX()-this.car.getDiag()-this.car.getStep()
 				&& this.car.getX() < this.road.getX()+Param.ROAD_TAIL_SIZE+this.car.getDiag()+this.car.getStep()
 				&& this.car.getY() > this.road.getY()-this.car.getDiag()-this.car.getStep()
@@ -87,7 +89,9 @@ public class LunchRacerInteractionPlayerRoad {
 		boolean impact = false;
 		if(this.car.getStep() != 0 || this.car.getStepRot() != 0) {
 			for(int i=0; i < this.interactions.size(); i++) {
-				this.interactions.get(i).impact();
+				if(this.interactions.get(i).impact()) {
+					impact = true;
+				}
 			}
 		}
 		return impact;

@@ -130,6 +130,7 @@ public class LunchRacerInteractionPlayerSegment {
         double speedX0, speedY0, speedX1, speedY1;
         double x0, y0, x1, y1;
         if (this.collision) {
+            impact = true;
             speedX0 = this.player.getSpeedX();
             speedY0 = this.player.getSpeedY();
             x0 = speedX0 * this.tCol + this.player.getOffsetX();

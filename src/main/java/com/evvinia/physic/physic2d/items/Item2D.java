@@ -217,9 +217,11 @@ public abstract class Item2D {
 	}
 	public void setStepRot(double stepRot) {
 		this.stepRot = stepRot;
+		this.stepToSpeed();
 	}
 	public void setSpeedRot(double speedRot) {
 		this.speedRot = speedRot;
+		this.speedToStep();
 	}
 	public void setStepX(double stepX) {
 		this.stepX = stepX;

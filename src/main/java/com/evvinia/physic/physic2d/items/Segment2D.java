@@ -117,6 +117,9 @@ public class Segment2D extends Item2D{
 	public void setVertexs(Vertex2D[] vertexs) {
 		this.vertices = vertexs;
 		this.updateBaryCentre();
+		this.length=Math.hypot(vertexs[1].getCurrentX()-vertexs[0].getCurrentX(),vertexs[1].getCurrentY()-vertexs[0].getCurrentY());
+		this.offsetAngle=Math.atan2(vertexs[1].getOffsetY()-vertexs[0].getOffsetY(),vertexs[1].getOffsetX()-vertexs[0].getOffsetX());
+		this.currentAngle=Math.atan2(vertexs[1].getCurrentY()-vertexs[0].getCurrentY(),vertexs[1].getCurrentX()-vertexs[0].getCurrentX());
 	}
 	
 }

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evvinia.lunchRacer.data.Param;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -82,5 +84,20 @@ class LunchRacerInteractionPlayerRoadTest {
 		assertTrue(interaction.isTrueWay());
 		step();
 		assertFalse(interaction.crossStartLine());
+	}
+
+	@Test
+	void aReusedInteractionForgetsTheStepBefore() {
+		interaction = new LunchRacerInteractionPlayerRoad(car, road);
+		put(10, 27, 90, 1.5);
+		car.move();
+		assertTrue(interaction.getDateCol(0) < 2 * Param.DELAY, "into the wall");
+		put(10, 20, 0, 1.5);
+		car.move();
+		double x = car.getX(), y = car.getY();
+		assertEquals(2 * Param.DELAY, interaction.getDateCol(0));
+		interaction.impact();
+		assertEquals(x, car.getX());
+		assertEquals(y, car.getY());
 	}
 }
