@@ -60,18 +60,18 @@ public class LunchRacerControllersSettingsPanel extends LunchRacerPanel {
     protected int player1BrakeControl; // touches freiner joueur 1
     protected int player1TurnLeftControl; // touches tourner à gauche joueur 1
     protected int player1TurnRightControl; // touches tourner à droite joueur 1
-    protected int defaultPlayer1ThrustControl = 90; // valeur par défaut de la touche avancer joueur 1
-    protected int defaultPlayer1BrakeControl = 83; // valeur par défaut de la touche freiner joueur 1
-    protected int defaultPlayer1TurnLeftControl = 81; // valeur par défaut de la touche tourner à gauche joueur 1
-    protected int defaultPlayer1TurnRightControl = 68; // valeur par défaut de la touche tourner à droite joueur 1
+    protected int defaultPlayer1ThrustControl = KeyEvent.VK_Z; // valeur par défaut de la touche avancer joueur 1
+    protected int defaultPlayer1BrakeControl = KeyEvent.VK_S; // valeur par défaut de la touche freiner joueur 1
+    protected int defaultPlayer1TurnLeftControl = KeyEvent.VK_Q; // valeur par défaut de la touche tourner à gauche joueur 1
+    protected int defaultPlayer1TurnRightControl = KeyEvent.VK_D; // valeur par défaut de la touche tourner à droite joueur 1
     protected int player2ThrustControl; // touche avancer joueur 2
     protected int player2BrakeControl; // touche freiner joueur 2
     protected int player2TurnLeftControl; // touche tourner à gauche joueur 2
     protected int player2TurnRightControl; // touche tourner à droite joueur 2
-    protected int defaultPlayer2ThrustControl = 38; // valeur par défaut de la touche avancer joueur 2
-    protected int defaultPlayer2BrakeControl = 40; // valeur par défaut de la touche freiner joueur 2
-    protected int defaultPlayer2TurnLeftControl = 37; // valeur par défaut de la touche tourner à gauche joueur 2
-    protected int defaultPlayer2TurnRightControl = 39; // valeur par défaut de la touche tourner à droite joueur 2
+    protected int defaultPlayer2ThrustControl = KeyEvent.VK_UP; // valeur par défaut de la touche avancer joueur 2
+    protected int defaultPlayer2BrakeControl = KeyEvent.VK_DOWN; // valeur par défaut de la touche freiner joueur 2
+    protected int defaultPlayer2TurnLeftControl = KeyEvent.VK_LEFT; // valeur par défaut de la touche tourner à gauche joueur 2
+    protected int defaultPlayer2TurnRightControl = KeyEvent.VK_RIGHT; // valeur par défaut de la touche tourner à droite joueur 2
 
     /* cellules des tables */
     // cellules table player 1
@@ -241,7 +241,7 @@ public class LunchRacerControllersSettingsPanel extends LunchRacerPanel {
         // gère l'action sur le bouton 'back'
         buttonBack.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent ev) {
-                dataController.displayView(2);
+                dataController.displayView(Param.VIEW_SETTINGS);
             }
         });
 

@@ -99,10 +99,9 @@ public class LunchRacerGamePanel extends LunchRacerPanel {
 		// Game pad listener
 		addGamePadListener(new GamePadListener() {
 			public void povPressed(GamePadPovEvent e) {
-				// 1000 : gauche, 500 : droite
-				if (e.getDirection() == 1000) {
+				if (e.getDirection() == GamePadPovEvent.LEFT) {
 					racerController.turnLeft(e.getGamePad());
-				} else if (e.getDirection() == 500) {
+				} else if (e.getDirection() == GamePadPovEvent.RIGHT) {
 					racerController.turnRight(e.getGamePad());
 				}
 			}

@@ -44,7 +44,7 @@ public class LunchRacerLanguageSettingsPanel extends LunchRacerPanel {
 		super(dataController, racerController);
 		initView();
 		
-		defaultLanguage = 2;
+		defaultLanguage = Param.LANGUAGE_ENG;
 	}
 	
 	/**
@@ -59,7 +59,7 @@ public class LunchRacerLanguageSettingsPanel extends LunchRacerPanel {
 		
 		buttonEnglish = new JButton(Param.KEYWORDS.get("settings_english"));
 		buttonFrench = new JButton(Param.KEYWORDS.get("settings_french"));
-		if (language == 1)
+		if (language == Param.LANGUAGE_FR)
 			labelSelectedLanguage = new JLabel(Param.KEYWORDS.get("settings_language")+Param.KEYWORDS.get("settings_french"));
 		else
 			labelSelectedLanguage = new JLabel(Param.KEYWORDS.get("settings_language")+Param.KEYWORDS.get("settings_english"));
@@ -70,14 +70,14 @@ public class LunchRacerLanguageSettingsPanel extends LunchRacerPanel {
 		
 		buttonEnglish.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
-				language = 2;
+				language = Param.LANGUAGE_ENG;
 				labelSelectedLanguage.setText(Param.KEYWORDS.get("settings_language")+Param.KEYWORDS.get("settings_english"));
 			}
 		});
 		
 		buttonFrench.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
-				language = 1;
+				language = Param.LANGUAGE_FR;
 				labelSelectedLanguage.setText(Param.KEYWORDS.get("settings_language")+Param.KEYWORDS.get("settings_french"));
 			}
 		});
@@ -85,9 +85,9 @@ public class LunchRacerLanguageSettingsPanel extends LunchRacerPanel {
 		buttonDefault.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				language = defaultLanguage;
-				if (language == 2)
+				if (language == Param.LANGUAGE_ENG)
 					labelSelectedLanguage.setText(Param.KEYWORDS.get("settings_language")+Param.KEYWORDS.get("settings_english"));
-				else if (language == 1)
+				else if (language == Param.LANGUAGE_FR)
 					labelSelectedLanguage.setText(Param.KEYWORDS.get("settings_language")+Param.KEYWORDS.get("settings_french"));
 			}
 		});
@@ -103,7 +103,7 @@ public class LunchRacerLanguageSettingsPanel extends LunchRacerPanel {
 		buttonBack.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				// Retour à la vue des paramètres
-				dataController.displayView(2);
+				dataController.displayView(Param.VIEW_SETTINGS);
 			}
 		});
 		
@@ -150,9 +150,9 @@ public class LunchRacerLanguageSettingsPanel extends LunchRacerPanel {
 	public void update(HashMap values) {
 		if (values.get("language") != null) {
 			language = (int) ((Integer) values.get("language"));
-			if (language == 2)
+			if (language == Param.LANGUAGE_ENG)
 				labelSelectedLanguage.setText(Param.KEYWORDS.get("settings_language")+Param.KEYWORDS.get("settings_english"));
-			else if (language == 1)
+			else if (language == Param.LANGUAGE_FR)
 				labelSelectedLanguage.setText(Param.KEYWORDS.get("settings_language")+Param.KEYWORDS.get("settings_french"));
 			
 			buttonEnglish.setText(Param.KEYWORDS.get("settings_english"));

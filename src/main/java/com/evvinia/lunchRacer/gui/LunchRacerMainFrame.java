@@ -94,12 +94,11 @@ public class LunchRacerMainFrame extends JFrame implements LunchRacerGUI {
 		int language = 0;
 		if (values.get("language") != null)
 			language = (int) ((Integer) values.get("language"));
-		// 1 : français, 2 : anglais
 		switch (language) {
-			case 1 :
+			case Param.LANGUAGE_FR :
 				Param.KEYWORDS = LunchRacerKeywords.FRANCAIS;
 				break;
-			case 2 :
+			case Param.LANGUAGE_ENG :
 				Param.KEYWORDS = LunchRacerKeywords.ENGLISH;
 				break;
 		}
@@ -107,29 +106,29 @@ public class LunchRacerMainFrame extends JFrame implements LunchRacerGUI {
 		if (values.get("view") != null)
 			view = (int) ((Integer) values.get("view"));
 		switch (view) {
-			case 1 :
+			case Param.VIEW_MAIN_MENU :
 				checkView(mainMenuPanel, values);
 				break;
-			case 2 :
+			case Param.VIEW_SETTINGS :
 				checkView(settingsPanel, values);
 				break;
-			case 3 :
+			case Param.VIEW_SELECT_RACING_CAR :
 				checkView(selectRacingCarPanel, values);
 				break;
-			case 4 :
+			case Param.VIEW_SELECT_CIRCUIT :
 				checkView(selectCircuitPanel, values);
 				break;
-			case 5 :
+			case Param.VIEW_GAME :
 				checkView(gamePanel, values);
 				racerController.reInit();
 				break;
-			case 6 :
+			case Param.VIEW_LANGUAGE_SETTINGS :
 				checkView(languageSettingsPanel, values);
 				break;
-			case 7 :
+			case Param.VIEW_CONTROLLERS_SETTINGS :
 				checkView(controllersSettingsPanel, values);
 				break;
-			case 8 :
+			case Param.VIEW_AUDIO_SETTINGS :
 				checkView(audioSettingsPanel, values);
 				break;
 			default :

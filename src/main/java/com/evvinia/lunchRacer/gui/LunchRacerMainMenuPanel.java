@@ -49,21 +49,21 @@ public class LunchRacerMainMenuPanel extends LunchRacerPanel {
 		buttonSolo.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				dataController.displayView(5);
+				dataController.displayView(Param.VIEW_GAME);
 			}
 		});
 		
 		buttonDuel.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				dataController.displayView(5);
+				dataController.displayView(Param.VIEW_GAME);
 			}
 		});
 
 		buttonSettings.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				dataController.displayView(2);
+				dataController.displayView(Param.VIEW_SETTINGS);
 			}
 		});
 

@@ -68,7 +68,7 @@ public class LunchRacerPausePanel extends LunchRacerPanel {
 		buttonQuit.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				dataController.displayView(1);
+				dataController.displayView(Param.VIEW_MAIN_MENU);
 				racerController.reInit();
 			}
 		});

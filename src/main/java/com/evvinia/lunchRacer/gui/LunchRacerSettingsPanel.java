@@ -43,25 +43,25 @@ public class LunchRacerSettingsPanel extends LunchRacerPanel {
 		buttonLanguage.addActionListener(new ActionListener(){
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				dataController.displayView(6);
+				dataController.displayView(Param.VIEW_LANGUAGE_SETTINGS);
 			}
 		});
 		buttonControllers.addActionListener(new ActionListener(){
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				dataController.displayView(7);
+				dataController.displayView(Param.VIEW_CONTROLLERS_SETTINGS);
 			}
 		});
 		buttonAudio.addActionListener(new ActionListener(){
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				dataController.displayView(8);
+				dataController.displayView(Param.VIEW_AUDIO_SETTINGS);
 			}
 		});
 		buttonBackMainMenu.addActionListener(new ActionListener(){
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				dataController.displayView(1);
+				dataController.displayView(Param.VIEW_MAIN_MENU);
 			}
 		});
 
