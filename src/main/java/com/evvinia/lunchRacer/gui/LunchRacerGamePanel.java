@@ -140,7 +140,7 @@ public class LunchRacerGamePanel extends LunchRacerPanel {
 		
 		boolean paused = false;
 		if (map.get("racer_paused") != null)
-			paused = (boolean) ((Boolean) map.get("racer_paused"));
+			paused = (Boolean) map.get("racer_paused");
 		
 		// Mise à jour des joueurs
 		for (int i=0; i<players.size(); i++) {
@@ -148,35 +148,35 @@ public class LunchRacerGamePanel extends LunchRacerPanel {
 			if (map.get("racer_player"+i+"_color") != null)
 				c.setColor((Color) map.get("racer_player"+i+"_color"));
 			if (map.get("racer_player"+i+"_width") != null)
-				c.setWidth((double) ((Double) map.get("racer_player"+i+"_width")));
+				c.setWidth((Double) map.get("racer_player"+i+"_width"));
 			if (map.get("racer_player"+i+"_length") != null)
-				c.setLength((double) ((Double) map.get("racer_player"+i+"_length")));
+				c.setLength((Double) map.get("racer_player"+i+"_length"));
 			if (map.get("racer_player"+i+"_x") != null)
-				c.setX((double) ((Double) map.get("racer_player"+i+"_x")));
+				c.setX((Double) map.get("racer_player"+i+"_x"));
 			if (map.get("racer_player"+i+"_y") != null)
-				c.setY((double) ((Double) map.get("racer_player"+i+"_y")));
+				c.setY((Double) map.get("racer_player"+i+"_y"));
 			if (map.get("racer_player"+i+"_position") != null)
-				c.setPosition((double) ((Double) map.get("racer_player"+i+"_position")));
+				c.setPosition((Double) map.get("racer_player"+i+"_position"));
 			if (map.get("racer_player"+i+"_key_thrust") != null)
-				c.setKeyThrust((int) ((Integer) map.get("racer_player"+i+"_key_thrust")));
+				c.setKeyThrust((Integer) map.get("racer_player"+i+"_key_thrust"));
 			if (map.get("racer_player"+i+"_key_brake") != null)
-				c.setKeyBrake((int) ((Integer) map.get("racer_player"+i+"_key_brake")));
+				c.setKeyBrake((Integer) map.get("racer_player"+i+"_key_brake"));
 			if (map.get("racer_player"+i+"_key_turn_left") != null)
-				c.setKeyTurnLeft((int) ((Integer) map.get("racer_player"+i+"_key_turn_left")));
+				c.setKeyTurnLeft((Integer) map.get("racer_player"+i+"_key_turn_left"));
 			if (map.get("racer_player"+i+"_key_turn_right") != null)
-				c.setKeyTurnRight((int) ((Integer) map.get("racer_player"+i+"_key_turn_right")));
+				c.setKeyTurnRight((Integer) map.get("racer_player"+i+"_key_turn_right"));
 			if (map.get("racer_player"+i+"_key_center") != null)
-				c.setKeyCenter((int) ((Integer) map.get("racer_player"+i+"_key_center")));
+				c.setKeyCenter((Integer) map.get("racer_player"+i+"_key_center"));
 			if (map.get("racer_player"+i+"_true_way") != null)
-				c.setTrueWay((boolean) ((Boolean) map.get("racer_player"+i+"_true_way")));
+				c.setTrueWay((Boolean) map.get("racer_player"+i+"_true_way"));
 			if (map.get("racer_player"+i+"_lap") != null)
-				c.setNbLap((int) ((Integer) map.get("racer_player"+i+"_lap")));
+				c.setNbLap((Integer) map.get("racer_player"+i+"_lap"));
 			if (map.get("racer_player"+i+"_lap_times") != null)
 				c.setLapTimes((ArrayList<Long>) map.get("racer_player"+i+"_lap_times"));
 			if (map.get("racer_player"+i+"_finished") != null)
-				c.setFinished((boolean) ((Boolean) map.get("racer_player"+i+"_finished")));
+				c.setFinished((Boolean) map.get("racer_player"+i+"_finished"));
 			if (map.get("racer_player"+i+"_rank") != null)
-				c.setRank((int) ((Integer) map.get("racer_player"+i+"_rank")));
+				c.setRank((Integer) map.get("racer_player"+i+"_rank"));
 			if (map.get("racer_player"+i+"_total_time") != null)
 				c.setTotalTime((Long) map.get("racer_player"+i+"_total_time"));
 			playerPanels.get(i).setPlayer(c);
@@ -206,7 +206,7 @@ public class LunchRacerGamePanel extends LunchRacerPanel {
 		
 		boolean racerFinished = false;
 		if (map.get("racer_finished") != null)
-			racerFinished = (boolean) ((Boolean) map.get("racer_finished"));
+			racerFinished = (Boolean) map.get("racer_finished");
 		finished = racerFinished;
 		
 		// Pause panel

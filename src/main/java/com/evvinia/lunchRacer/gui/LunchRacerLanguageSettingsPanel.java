@@ -149,7 +149,7 @@ public class LunchRacerLanguageSettingsPanel extends LunchRacerPanel {
 	 */
 	public void update(HashMap values) {
 		if (values.get("language") != null) {
-			language = (int) ((Integer) values.get("language"));
+			language = (Integer) values.get("language");
 			if (language == Param.LANGUAGE_ENG)
 				labelSelectedLanguage.setText(Param.KEYWORDS.get("settings_language")+Param.KEYWORDS.get("settings_english"));
 			else if (language == Param.LANGUAGE_FR)

@@ -93,7 +93,7 @@ public class LunchRacerMainFrame extends JFrame implements LunchRacerGUI {
 	public void update(HashMap values) {
 		int language = 0;
 		if (values.get("language") != null)
-			language = (int) ((Integer) values.get("language"));
+			language = (Integer) values.get("language");
 		switch (language) {
 			case Param.LANGUAGE_FR :
 				Param.KEYWORDS = LunchRacerKeywords.FRANCAIS;
@@ -104,7 +104,7 @@ public class LunchRacerMainFrame extends JFrame implements LunchRacerGUI {
 		}
 		int view = 0;
 		if (values.get("view") != null)
-			view = (int) ((Integer) values.get("view"));
+			view = (Integer) values.get("view");
 		switch (view) {
 			case Param.VIEW_MAIN_MENU :
 				checkView(mainMenuPanel, values);

@@ -8,7 +8,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -147,8 +146,6 @@ public class LunchRacerPausePanel extends LunchRacerPanel {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-
-		Graphics2D g2 = (Graphics2D) g;
 
 		g.setColor(new Color(0, 0, 0, 80));
 		g.fillRect(0, 0, this.getWidth(), this.getHeight());

@@ -52,7 +52,7 @@ public class LunchRacerInteractionPlayerRoad {
 				this.trueWay = true;
 			}
 			for(int i=0; i < this.road.getSegments().size(); i++) {
-				LunchRacerInteractionPlayerSegment segCol = new LunchRacerInteractionPlayerSegment(this.car, (LunchRacerDataSegment) this.road.getSegments().get(i));
+				LunchRacerInteractionPlayerSegment segCol = new LunchRacerInteractionPlayerSegment(this.car, this.road.getSegments().get(i));
 				this.tArray[i] = segCol.getDateCol(t);
 				this.interactions.add(segCol);
 			}
