@@ -28,18 +28,14 @@ public class Angle {
 	 * @param angleR Angle in radian (double)
 	 */
 	public static double radToDeg(double angleR) {
-		double angleD=0;
-		angleD=angleR/PI*180;
-		return angleD;
+		return angleR/PI*180;
 	}
 	/**
 	 * Static Methods for convert a degree to radian
 	 * @param angleD Angle in degree (double)
 	 */
 	public static double degToRad(double angleD){
-		double angleR=0;
-		angleR=angleD/180*PI;
-		return angleR;
+		return angleD/180*PI;
 	}
 	
 	/**

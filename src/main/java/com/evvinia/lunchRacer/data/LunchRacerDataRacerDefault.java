@@ -281,8 +281,7 @@ public class LunchRacerDataRacerDefault extends LunchRacerDataRacer {
 	 * @return Le vaisseau numéro nbPlayer, ou null s'il n'existe pas
 	 */
 	protected LunchRacerDataPlayer getPlayer(int nbPlayer) {
-		ArrayList<LunchRacerDataPlayer> list = players;
-		return nbPlayer >= 0 && nbPlayer < list.size() ? list.get(nbPlayer) : null;
+		return nbPlayer >= 0 && nbPlayer < players.size() ? players.get(nbPlayer) : null;
 	}
 
 	@Override

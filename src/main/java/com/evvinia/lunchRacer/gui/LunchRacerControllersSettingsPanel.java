@@ -285,22 +285,20 @@ public class LunchRacerControllersSettingsPanel extends LunchRacerPanel {
      * tableToParam, met à jours les paramètres en fonction des données dans la table
      */
     public void tableToParam() {
-        int i = 0;
-        player1ThrustControl = (Integer)tablePlayer1.getValueAt(i, 1);
-        player1BrakeControl = (Integer)tablePlayer1.getValueAt(i+1, 1);
-        player1TurnLeftControl = (Integer)tablePlayer1.getValueAt(i+2, 1);
-        player1TurnRightControl = (Integer)tablePlayer1.getValueAt(i+3, 1);
+        player1ThrustControl = (Integer)tablePlayer1.getValueAt(0, 1);
+        player1BrakeControl = (Integer)tablePlayer1.getValueAt(1, 1);
+        player1TurnLeftControl = (Integer)tablePlayer1.getValueAt(2, 1);
+        player1TurnRightControl = (Integer)tablePlayer1.getValueAt(3, 1);
     }
 
     /**
      * paramToTable, met à jours les données de la table en fonction des paramètres
      */
     public void paramToTable() {
-        int i = 0;
-        tablePlayer1.setValueAt(player1ThrustControl, i, 1);
-        tablePlayer1.setValueAt(player1BrakeControl, i + 1, 1);
-        tablePlayer1.setValueAt(player1TurnLeftControl, i + 2, 1);
-        tablePlayer1.setValueAt(player1TurnRightControl, i + 3, 1);
+        tablePlayer1.setValueAt(player1ThrustControl, 0, 1);
+        tablePlayer1.setValueAt(player1BrakeControl, 1, 1);
+        tablePlayer1.setValueAt(player1TurnLeftControl, 2, 1);
+        tablePlayer1.setValueAt(player1TurnRightControl, 3, 1);
     }
 
     /**
@@ -311,14 +309,10 @@ public class LunchRacerControllersSettingsPanel extends LunchRacerPanel {
     public void update(HashMap data) {
         // récupération des données reçues (les données de la course n'en ont pas)
         if (data.get("racer_player0_key_thrust") != null) {
-        int player1ThrustControlInput = (Integer) data.get("racer_player0_key_thrust");
-        int player1BrakeControlInput = (Integer) data.get("racer_player0_key_brake");
-        int player1TurnLeftControlInput = (Integer) data.get("racer_player0_key_turn_left");
-        int player1TurnRightControlInput = (Integer) data.get("racer_player0_key_turn_right");
-        player1ThrustControl = player1ThrustControlInput;
-        player1BrakeControl = player1BrakeControlInput;
-        player1TurnLeftControl = player1TurnLeftControlInput;
-        player1TurnRightControl = player1TurnRightControlInput;
+        player1ThrustControl = (Integer) data.get("racer_player0_key_thrust");
+        player1BrakeControl = (Integer) data.get("racer_player0_key_brake");
+        player1TurnLeftControl = (Integer) data.get("racer_player0_key_turn_left");
+        player1TurnRightControl = (Integer) data.get("racer_player0_key_turn_right");
         player2ThrustControl = (Integer) data.get("racer_player1_key_thrust");
         player2BrakeControl = (Integer) data.get("racer_player1_key_brake");
         player2TurnLeftControl = (Integer) data.get("racer_player1_key_turn_left");

@@ -679,8 +679,7 @@ public class LunchRacerDataPlayer
 				offsetLapTime = LunchRacerDataRacer.dateBeginRacer.getTime();
 			}
 
-			Long lT = Long.valueOf(offsetLapTime);
-			lapTimes.add(lT);
+			lapTimes.add(offsetLapTime);
 		}
 		if (nbLap > Param.GAME_NB_LAP)
 		{

@@ -24,8 +24,6 @@ public class LunchRacerInteractionPlayerSegment {
     public double getDateCol(double t) {
         this.tCol = 2 * Param.DELAY;
         this.collision = false;
-        this.player.getSpeedX();
-        this.player.getSpeedY();
         double x0, y0, x1, y1;
         double a0, b0, a1, b1;
         double xBC, yBC;
@@ -78,8 +76,6 @@ public class LunchRacerInteractionPlayerSegment {
 
     public boolean cross() {
         boolean cross = false;
-        this.player.getSpeedX();
-        this.player.getSpeedY();
         double x0, y0, x1, y1;
         double a0, b0, a1, b1;
         double xBC, yBC;
@@ -170,9 +166,8 @@ public class LunchRacerInteractionPlayerSegment {
                 speedX1 = this.player.getSpeedX();
                 speedY1 = this.player.getSpeedY();
 
-                double angle = dir;
-                if (Math.sin(Math.toRadians(angle)) > 0.16666666666666666) {
-                    this.player.setStep(this.player.getStep() / (6 * Math.sin(Math.toRadians(angle))));
+                if (Math.sin(Math.toRadians(dir)) > 1.0 / 6) {
+                    this.player.setStep(this.player.getStep() / (6 * Math.sin(Math.toRadians(dir))));
                 }
             } else {
                 double newDir = this.segment.getAngle() - dir + 180;
