@@ -26,10 +26,10 @@ public class LunchRacerAudioSettingsPanel extends LunchRacerPanel {
 
   /**
    * LunchRacerAudioSettingsPanel, constructeur
-   * @param dataAC le contrôleur de base de données propre à l'application
+   * @param dataController le contrôleur de base de données propre à l'application
    */
-  public LunchRacerAudioSettingsPanel(LunchRacerDataAppController dataAC, LunchRacerDataRacerController dataRC) {
-    super(dataAC, dataRC);
+  public LunchRacerAudioSettingsPanel(LunchRacerDataAppController dataController, LunchRacerDataRacerController racerController) {
+    super(dataController, racerController);
     initView();
   }
 

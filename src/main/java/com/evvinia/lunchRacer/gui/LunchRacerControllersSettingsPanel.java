@@ -87,8 +87,8 @@ public class LunchRacerControllersSettingsPanel extends LunchRacerPanel {
     /**
      * LunchRacerControllersSettingsPanel, constructeur
      */
-    public LunchRacerControllersSettingsPanel(LunchRacerDataAppController dataAC, LunchRacerDataRacerController dataRC) {
-      super(dataAC, dataRC);
+    public LunchRacerControllersSettingsPanel(LunchRacerDataAppController dataController, LunchRacerDataRacerController racerController) {
+      super(dataController, racerController);
       initView();
     }
 

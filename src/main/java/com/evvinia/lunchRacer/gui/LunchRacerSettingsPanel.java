@@ -22,8 +22,8 @@ public class LunchRacerSettingsPanel extends LunchRacerPanel {
 	protected JButton buttonAudio;
 	protected JButton buttonBackMainMenu;
 
-	public LunchRacerSettingsPanel(LunchRacerDataAppController appParam, LunchRacerDataRacerController gameParam) {
-		super(appParam,gameParam);
+	public LunchRacerSettingsPanel(LunchRacerDataAppController dataController, LunchRacerDataRacerController racerController) {
+		super(dataController,racerController);
 		initView();
 	}
 

@@ -61,32 +61,32 @@ public class LunchRacerGuiCar implements LunchRacerGuiItem {
 	public int getKeyThrust() {
 		return keyThrust;
 	}
-	public void setKeyThrust(int keyA) {
-		this.keyThrust = keyA;
+	public void setKeyThrust(int keyThrust) {
+		this.keyThrust = keyThrust;
 	}
 	public int getKeyBrake() {
 		return keyBrake;
 	}
-	public void setKeyBrake(int keyB) {
-		this.keyBrake = keyB;
+	public void setKeyBrake(int keyBrake) {
+		this.keyBrake = keyBrake;
 	}
 	public int getKeyTurnLeft() {
 		return keyTurnLeft;
 	}
-	public void setKeyTurnLeft(int keyC) {
-		this.keyTurnLeft = keyC;
+	public void setKeyTurnLeft(int keyTurnLeft) {
+		this.keyTurnLeft = keyTurnLeft;
 	}
 	public int getKeyTurnRight() {
 		return keyTurnRight;
 	}
-	public void setKeyTurnRight(int keyD) {
-		this.keyTurnRight = keyD;
+	public void setKeyTurnRight(int keyTurnRight) {
+		this.keyTurnRight = keyTurnRight;
 	}
 	public int getKeyCenter() {
 		return keyCenter;
 	}
-	public void setKeyCenter(int keyR) {
-		this.keyCenter = keyR;
+	public void setKeyCenter(int keyCenter) {
+		this.keyCenter = keyCenter;
 	}
 	public boolean isTrueWay(){
 		return this.trueWay;

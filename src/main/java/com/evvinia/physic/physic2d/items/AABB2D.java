@@ -23,7 +23,7 @@ public class AABB2D extends Polygon2D{
 	/**
 	 * AABB can't be offset. So this method keeps the angle at 0.
 	 */
-	public void setOffsetAngle(double periodicity) {
+	public void setOffsetAngle(double offsetAngle) {
 		this.offsetAngle=0.0;
 	}
 

@@ -40,7 +40,7 @@ public class Vertex2D extends Item2D{
 	/**
 	 * Vertex can't be offset. So this method keeps the angle at 0.
 	 */
-	public void setOffsetAngle(double periodicity) {
+	public void setOffsetAngle(double offsetAngle) {
 		this.offsetAngle=0.0;
 	}
 
