@@ -118,21 +118,21 @@ public class LunchRacerPlayerPanel extends JPanel {
 			g.drawString(Param.KEYWORDS.get("game_lap") + player.getNbLap(), 10, 20);
 
 			// Display times
-			long miliminutes, secondes, minutes;
-			String strMiliminutes = "", strSecondes = "", strMinutes = "";
+			long milliseconds, secondes, minutes;
+			String strMilliseconds = "", strSecondes = "", strMinutes = "";
 
 			secondes = (long) Math.floor((double) timeRacer / 1000);
 			minutes = (long) Math.floor((double) secondes / 60);
 
-			miliminutes = timeRacer - secondes * 1000;
+			milliseconds = timeRacer - secondes * 1000;
 			secondes = secondes - minutes * 60;
 
-			if (miliminutes < 10)
-				strMiliminutes = "00" + miliminutes;
-			else if (miliminutes < 100)
-				strMiliminutes = "0" + miliminutes;
+			if (milliseconds < 10)
+				strMilliseconds = "00" + milliseconds;
+			else if (milliseconds < 100)
+				strMilliseconds = "0" + milliseconds;
 			else
-				strMiliminutes = miliminutes + "";
+				strMilliseconds = milliseconds + "";
 
 			if (secondes < 10)
 				strSecondes = "0" + secondes;
@@ -144,7 +144,7 @@ public class LunchRacerPlayerPanel extends JPanel {
 			else
 				strMinutes = minutes + "";
 
-			String time = strMinutes + ":" + strSecondes + ":" + strMiliminutes;
+			String time = strMinutes + ":" + strSecondes + ":" + strMilliseconds;
 
 			// Race time at the top center of the panel
 			if (beforeStart <= 0 && !player.hasFinished()) {
@@ -184,15 +184,15 @@ public class LunchRacerPlayerPanel extends JPanel {
 					secondes = (long) Math.floor((double) timeRacer / 1000);
 					minutes = (long) Math.floor((double) secondes / 60);
 
-					miliminutes = timeRacer - secondes * 1000;
+					milliseconds = timeRacer - secondes * 1000;
 					secondes = secondes - minutes * 60;
 
-					if (miliminutes < 10)
-						strMiliminutes = "00" + miliminutes;
-					else if (miliminutes < 100)
-						strMiliminutes = "0" + miliminutes;
+					if (milliseconds < 10)
+						strMilliseconds = "00" + milliseconds;
+					else if (milliseconds < 100)
+						strMilliseconds = "0" + milliseconds;
 					else
-						strMiliminutes = miliminutes + "";
+						strMilliseconds = milliseconds + "";
 
 					if (secondes < 10)
 						strSecondes = "0" + secondes;
@@ -205,7 +205,7 @@ public class LunchRacerPlayerPanel extends JPanel {
 						strMinutes = minutes + "";
 
 					time = Param.KEYWORDS.get("game_lap") + (j + 1) + " : " + strMinutes + ":" + strSecondes + ":"
-							+ strMiliminutes;
+							+ strMilliseconds;
 
 					g.setColor(Color.BLACK);
 					g.drawString(time, this.getWidth() + 1 - 130, 20 * (j + 1) + 1);
@@ -231,15 +231,15 @@ public class LunchRacerPlayerPanel extends JPanel {
 				secondes = (long) Math.floor((double) timeRacer / 1000);
 				minutes = (long) Math.floor((double) secondes / 60);
 
-				miliminutes = timeRacer - secondes * 1000;
+				milliseconds = timeRacer - secondes * 1000;
 				secondes = secondes - minutes * 60;
 
-				if (miliminutes < 10)
-					strMiliminutes = "00" + miliminutes;
-				else if (miliminutes < 100)
-					strMiliminutes = "0" + miliminutes;
+				if (milliseconds < 10)
+					strMilliseconds = "00" + milliseconds;
+				else if (milliseconds < 100)
+					strMilliseconds = "0" + milliseconds;
 				else
-					strMiliminutes = miliminutes + "";
+					strMilliseconds = milliseconds + "";
 
 				if (secondes < 10)
 					strSecondes = "0" + secondes;
@@ -251,7 +251,7 @@ public class LunchRacerPlayerPanel extends JPanel {
 				else
 					strMinutes = minutes + "";
 
-				time = strMinutes + ":" + strSecondes + ":" + strMiliminutes;
+				time = strMinutes + ":" + strSecondes + ":" + strMilliseconds;
 
 				g.setColor(Color.BLACK);
 				g.drawString(time, this.getWidth() / 2 + 1 - 25, this.getHeight() / 2 + 20 + 1);

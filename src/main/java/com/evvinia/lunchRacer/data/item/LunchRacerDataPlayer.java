@@ -664,15 +664,15 @@ public class LunchRacerDataPlayer
 		nbLap++;
 		if (nbLap == (lapTimes.size() + 1)) // s'il n'y a pas déjà un temps
 		{
-			long mrealt = new Date().getTime() - LunchRacerDataRacer.startedPauseTime;
+			long realTime = new Date().getTime() - LunchRacerDataRacer.startedPauseTime;
 			if ((nbLap > 1) && (lapTimes.get(nbLap - 2) != null))
 			{
-				lapTimes.set(nbLap - 2, new Long(mrealt - offsetLapTime));
+				lapTimes.set(nbLap - 2, new Long(realTime - offsetLapTime));
 			}
 			// Met a jour le temps de départ
 			if (nbLap > 1)
 			{
-				offsetLapTime = mrealt;
+				offsetLapTime = realTime;
 			}
 			else
 			{

@@ -30,48 +30,48 @@ public class LunchRacerDataRoad90 extends LunchRacerDataRoad
 		switch (position)
 		{
 		case 1: // exterieur bas gauche
-			for (int h = 0; h <= subdivisions; h++)
+			for (int i = 0; i <= subdivisions; i++)
 			{
-				xPts[h] = x + Param.ROAD_WIDTH / 2 * Math.cos(angleEchantillon * h);
-				xPts[2 * subdivisions + 1 - h] = x + (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
-				      * Math.cos(angleEchantillon * h);
-				yPts[h] = y + Param.ROAD_WIDTH / 2 * Math.sin(angleEchantillon * h);
-				yPts[2 * subdivisions + 1 - h] = y + (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
-				      * Math.sin(angleEchantillon * h);
+				xPts[i] = x + Param.ROAD_WIDTH / 2 * Math.cos(angleEchantillon * i);
+				xPts[2 * subdivisions + 1 - i] = x + (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
+				      * Math.cos(angleEchantillon * i);
+				yPts[i] = y + Param.ROAD_WIDTH / 2 * Math.sin(angleEchantillon * i);
+				yPts[2 * subdivisions + 1 - i] = y + (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
+				      * Math.sin(angleEchantillon * i);
 			}
 			break;
 		case 2: // interieur bas droite
-			for (int b = 0; b <= subdivisions; b++)
+			for (int i = 0; i <= subdivisions; i++)
 			{
-				xPts[b] = x + Param.ROAD_WIDTH / 2 * Math.cos(angleEchantillon * b);
-				xPts[2 * subdivisions + 1 - b] = x + (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
-				      * Math.cos(angleEchantillon * b);
-				yPts[b] = y + Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2 * Math.sin(angleEchantillon * b);
-				yPts[2 * subdivisions + 1 - b] = y + Param.ROAD_TAIL_SIZE - (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
-				      * Math.sin(angleEchantillon * b);
+				xPts[i] = x + Param.ROAD_WIDTH / 2 * Math.cos(angleEchantillon * i);
+				xPts[2 * subdivisions + 1 - i] = x + (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
+				      * Math.cos(angleEchantillon * i);
+				yPts[i] = y + Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2 * Math.sin(angleEchantillon * i);
+				yPts[2 * subdivisions + 1 - i] = y + Param.ROAD_TAIL_SIZE - (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
+				      * Math.sin(angleEchantillon * i);
 			}
 			break;
 		case 3: // exterieur haut droite
-			for (int c = 0; c <= subdivisions; c++)
+			for (int i = 0; i <= subdivisions; i++)
 			{
-				xPts[c] = x + Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2 * Math.cos(angleEchantillon * c);
-				xPts[2 * subdivisions + 1 - c] = x + Param.ROAD_TAIL_SIZE - (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
-				      * Math.cos(angleEchantillon * c);
-				yPts[c] = y + Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2 * Math.sin(angleEchantillon * c);
-				yPts[2 * subdivisions + 1 - c] = y + Param.ROAD_TAIL_SIZE - (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
-				      * Math.sin(angleEchantillon * c);
+				xPts[i] = x + Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2 * Math.cos(angleEchantillon * i);
+				xPts[2 * subdivisions + 1 - i] = x + Param.ROAD_TAIL_SIZE - (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
+				      * Math.cos(angleEchantillon * i);
+				yPts[i] = y + Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2 * Math.sin(angleEchantillon * i);
+				yPts[2 * subdivisions + 1 - i] = y + Param.ROAD_TAIL_SIZE - (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
+				      * Math.sin(angleEchantillon * i);
 			}
 			break;
 		case 4: // interieur haut gauche
 		default:
-			for (int d = 0; d <= subdivisions; d++)
+			for (int i = 0; i <= subdivisions; i++)
 			{
-				xPts[d] = x + Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2 * Math.cos(angleEchantillon * d);
-				xPts[2 * subdivisions + 1 - d] = x + Param.ROAD_TAIL_SIZE - (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
-				      * Math.cos(angleEchantillon * d);
-				yPts[d] = y + Param.ROAD_WIDTH / 2 * Math.sin(angleEchantillon * d);
-				yPts[2 * subdivisions + 1 - d] = y + (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
-				      * Math.sin(angleEchantillon * d);
+				xPts[i] = x + Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2 * Math.cos(angleEchantillon * i);
+				xPts[2 * subdivisions + 1 - i] = x + Param.ROAD_TAIL_SIZE - (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
+				      * Math.cos(angleEchantillon * i);
+				yPts[i] = y + Param.ROAD_WIDTH / 2 * Math.sin(angleEchantillon * i);
+				yPts[2 * subdivisions + 1 - i] = y + (Param.ROAD_TAIL_SIZE - Param.ROAD_WIDTH / 2)
+				      * Math.sin(angleEchantillon * i);
 			}
 			break;
 		}
